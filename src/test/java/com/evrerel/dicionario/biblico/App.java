@@ -1,11 +1,14 @@
 package com.evrerel.dicionario.biblico;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +19,7 @@ import com.evrerel.dicionario.biblico.DataRoom.WordDataBase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,14 +36,16 @@ final class App {
      * favourites, history and the counter start empty as on a first install. Then Splash is
      * launched and the DictioList it starts is created from Splash's own intent, home list loaded.
      */
-    static DictioList start() {
+    static ActivityController<DictioList> start() {
         WordDao dao = WordDataBase.getInstance(RuntimeEnvironment.getApplication()).WordDao();
         dao.ResetFav();
         dao.ResetHistory();
         RecyclerAdapter.ActionCount = 2;
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        DictioList list = Robolectric.buildActivity(DictioList.class, next(splash)).setup().get();
-        idleUntil(() -> !words(list).isEmpty());
+        Intent intent = next(splash);
+        assertEquals(DictioList.class.getName(), intent.getComponent().getClassName());
+        ActivityController<DictioList> list = Robolectric.buildActivity(DictioList.class, intent).setup();
+        idleUntil(() -> !words(list.get()).isEmpty());
         return list;
     }
 
@@ -57,8 +63,44 @@ final class App {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** The shown list's row that holds the word. */
+    static View row(Activity activity, String word) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        RecyclerView list = list(activity);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (word.equals(((TextView) row.findViewById(R.id.txtRecipeName)).getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + word);
+    }
+
+    /** Taps the row of the word (viewId 0) or one of its views. */
+    static void tap(Activity activity, String word, int viewId) {
+        View row = row(activity, word);
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+    }
+
+    /** The drawable resource an image view shows. */
+    static int image(View view) {
+        return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+    }
+
+    /**
+     * A view of the list screen's shown fragment (the one leaving may still be attached during its
+     * transition), or of another screen.
+     */
+    static <T extends View> T view(Activity activity, int id) {
+        if (activity instanceof DictioList) {
+            return ((DictioList) activity).getSupportFragmentManager().findFragmentById(R.id.container)
+                    .requireView().findViewById(id);
+        }
+        return activity.findViewById(id);
+    }
+
     static RecyclerView list(Activity activity) {
-        return activity.findViewById(R.id.list);
+        return view(activity, R.id.list);
     }
 
     /** The words of the rows that the shown list has laid out. */

@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        DictioList home = App.start();
+        DictioList home = App.start().get();
         System.out.println("Home list: " + App.words(home));
         View screen = home.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
