@@ -32,15 +32,19 @@ final class App {
     }
 
     /**
-     * A new process: the database instance and the tap counter are static and outlive a test, so
-     * favourites, history and the counter start empty as on a first install. Then Splash is
-     * launched and the DictioList it starts is created from Splash's own intent, home list loaded.
+     * A first start in a new process: the database instance and the tap counter are static and
+     * outlive a test, so favourites, history and the counter start empty as on a first install.
      */
     static ActivityController<DictioList> start() {
         WordDao dao = WordDataBase.getInstance(RuntimeEnvironment.getApplication()).WordDao();
         dao.ResetFav();
         dao.ResetHistory();
         RecyclerAdapter.ActionCount = 2;
+        return launch();
+    }
+
+    /** Launches Splash and creates the DictioList it starts from its own intent, home list loaded. */
+    static ActivityController<DictioList> launch() {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         Intent intent = next(splash);
         assertEquals(DictioList.class.getName(), intent.getComponent().getClassName());

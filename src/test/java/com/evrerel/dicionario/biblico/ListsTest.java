@@ -121,18 +121,24 @@ public class ListsTest {
     }
 
     @Test
-    public void favouritesResetClearsHeartsMemoryAndDatabase() {
+    public void favouritesLastAcrossStartsAndResetClearsEveryHeartAndTheDatabase() {
         DictioList main = App.start().get();
         App.tap(main, "Adão", R.id.imgFav);
         App.tap(main, "Jordão", R.id.imgFav);
+        App.tap(main, "Jordão", 0);
+        // The next start loads both favourites, and Jordão's history, from the database.
+        main = App.launch().get();
         showTab(main, R.id.tabFav);
+        assertEquals(asList("Adão", "Jordão"), App.words(main));
+
         App.view(main, R.id.reset).performClick();
         assertTrue(alertShown(main));
         assertEquals(emptyList(), App.words(main));
         assertEquals(emptyList(), stored(true));
         assertEquals(0, DictioList.DataVm.GetFav().size());
-
         showTab(main, R.id.tabHome);
+        assertEquals(R.drawable.isnot, App.image(App.row(main, "Jordão").findViewById(R.id.imgFav)));
+        showTab(main, R.id.tabHistory);
         assertEquals(R.drawable.isnot, App.image(App.row(main, "Jordão").findViewById(R.id.imgFav)));
     }
 

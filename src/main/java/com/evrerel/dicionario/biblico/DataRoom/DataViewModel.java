@@ -90,8 +90,12 @@ public class DataViewModel extends ViewModel {
     public void ResetFav() {
         db.WordDao().ResetFav();
         FavData.clear();
-        // Clears the flag on the shared word objects too, so every list showing them updates.
+        // Clears the flag on the shared word objects too, so every list showing them updates;
+        // history rows loaded at start are objects of their own.
         for (Word word : AllData) {
+            word.isfav = null;
+        }
+        for (Word word : HisData) {
             word.isfav = null;
         }
     }

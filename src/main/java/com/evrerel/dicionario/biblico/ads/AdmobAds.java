@@ -111,6 +111,8 @@ public class AdmobAds {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         Log.d("TAG", "The ad was dismissed.");
+                        // A shown ad is used up: load the next one for the next third opening.
+                        requestNewInterstitial();
                         // The queued next step runs when the ad closes, so the caller continues
                         // only after the ad.
                         NextActivity(nxt);

@@ -1,0 +1,103 @@
+package com.evrerel.dicionario.biblico;
+
+import static java.util.Arrays.asList;
+import static java.util.Collections.emptyList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Locale;
+
+/** A word opened from its row, and its detail screen. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailTest {
+    static String text(DictioDetail detail, int id) {
+        return ((TextView) detail.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the word's Home row and starts the detail screen with the intent the row started. */
+    static DictioDetail open(DictioList main, String word) {
+        App.tap(main, word, 0);
+        Intent intent = App.next(main);
+        assertEquals(DictioDetail.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(DictioDetail.class, intent).setup().get();
+    }
+
+    @Test
+    public void rowOpensTheWordWithItsRenderedTextAndBanner() {
+        DictioList main = App.start().get();
+        App.tap(main, "Abraão", 0);
+        Intent intent = App.next(main);
+        assertEquals(1, intent.getIntExtra("id_for_detail", 0));
+
+        DictioDetail detail = Robolectric.buildActivity(DictioDetail.class, intent).setup().get();
+        assertEquals("Abraão", text(detail, R.id.title));
+        assertEquals("Abraão: patriarca chamado a deixar Ur e pai do povo hebreu.", text(detail, R.id.txt).trim());
+        assertEquals(View.GONE, detail.findViewById(R.id.prgLoading).getVisibility());
+        assertEquals(R.drawable.ic_favorite, App.image(detail.findViewById(R.id.FavButton)));
+        assertNotNull(((AdView) detail.findViewById(R.id.adView)).request);
+    }
+
+    @Test
+    public void favouriteTogglesWordAndChangedAndHomeSaysChangedOnReturn() {
+        ActivityController<DictioList> app = App.start();
+        DictioList main = app.get();
+        DictioDetail detail = open(main, "Davi");
+        app.pause().stop();
+
+        View fav = detail.findViewById(R.id.FavButton);
+        fav.performClick();
+        assertEquals(R.drawable.ic_fav_on, App.image(fav));
+        assertTrue(DictioDetail.changed);
+        assertEquals(asList("Davi"), ListsTest.stored(true));
+        fav.performClick();
+        assertEquals(R.drawable.ic_favorite, App.image(fav));
+        assertFalse(DictioDetail.changed);
+        assertEquals(emptyList(), ListsTest.stored(true));
+        fav.performClick();
+
+        shadowOf(detail).clickMenuItem(android.R.id.home);
+        assertTrue(detail.isFinishing());
+        app.restart().resume();
+        assertEquals("Changed", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.isfav, App.image(App.row(main, "Davi").findViewById(R.id.imgFav)));
+    }
+
+    @Test
+    public void shareSendsTheWordAndPlaySpeaksTheTitleInFrench() {
+        DictioDetail detail = open(App.start().get(), "Betel");
+        detail.findViewById(R.id.ShareButton).performClick();
+        Intent chooser = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("Dictionary : Betel", share.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Betel : " + text(detail, R.id.txt), share.getStringExtra(Intent.EXTRA_TEXT));
+
+        // The speech engine reports it started, as a device's does.
+        shadowOf(detail.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        ImageView play = detail.findViewById(R.id.PlayButton);
+        play.performClick();
+        assertEquals("Betel", shadowOf(detail.tts).getLastSpokenText());
+        assertEquals(Locale.FRENCH, shadowOf(detail.tts).getCurrentLanguage());
+        shadowOf(detail.tts).getUtteranceProgressListener().onStart("KEYID");
+        assertEquals(80, play.getImageAlpha());
+    }
+}
