@@ -19,7 +19,7 @@ public class AdView extends TextView {
         request = adRequest;
         setText("Ad");
         setGravity(Gravity.CENTER);
-        setMinHeight(120);
+        setMinHeight((int) (50 * getResources().getDisplayMetrics().density));
         setTextColor(Color.BLACK);
         setBackgroundColor(Color.rgb(255, 224, 130));
     }
