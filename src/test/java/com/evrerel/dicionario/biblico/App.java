@@ -69,15 +69,11 @@ final class App {
 
     /** The shown list's row that holds the word. */
     static View row(Activity activity, String word) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        RecyclerView list = list(activity);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (word.equals(((TextView) row.findViewById(R.id.txtRecipeName)).getText().toString())) {
-                return row;
-            }
+        int position = words(activity).indexOf(word);
+        if (position < 0) {
+            throw new AssertionError("no row " + word);
         }
-        throw new AssertionError("no row " + word);
+        return list(activity).getChildAt(position);
     }
 
     /** Taps the row of the word (viewId 0) or one of its views. */

@@ -42,12 +42,8 @@ public class DetailTest {
 
     @Test
     public void rowOpensTheWordWithItsRenderedTextAndBanner() {
-        DictioList main = App.start().get();
-        App.tap(main, "Abraão", 0);
-        Intent intent = App.next(main);
-        assertEquals(1, intent.getIntExtra("id_for_detail", 0));
-
-        DictioDetail detail = Robolectric.buildActivity(DictioDetail.class, intent).setup().get();
+        DictioDetail detail = open(App.start().get(), "Abraão");
+        assertEquals(1, detail.getIntent().getIntExtra("id_for_detail", 0));
         assertEquals("Abraão", text(detail, R.id.title));
         assertEquals("Abraão: patriarca chamado a deixar Ur e pai do povo hebreu.", text(detail, R.id.txt).trim());
         assertEquals(View.GONE, detail.findViewById(R.id.prgLoading).getVisibility());
