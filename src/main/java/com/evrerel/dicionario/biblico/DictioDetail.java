@@ -154,6 +154,7 @@ public class DictioDetail extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        tts.shutdown();
         super.onDestroy();
     }
 
@@ -170,13 +171,23 @@ public class DictioDetail extends AppCompatActivity {
             @Override
             public void onStart(String utteranceId) {
                 // Dims the button while speech is playing; onDone restores it. An error leaves it
-                // dimmed.
-                Dbinding.PlayButton.setAlpha(80);
+                // dimmed. Progress arrives off the UI thread, so the view changes on it.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Dbinding.PlayButton.setAlpha(80);
+                    }
+                });
             }
 
             @Override
             public void onDone(String utteranceId) {
-                Dbinding.PlayButton.setAlpha(200);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Dbinding.PlayButton.setAlpha(200);
+                    }
+                });
             }
 
             @Override

@@ -54,6 +54,8 @@ public class AdsTest {
         Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://example.com/privacy", link.getDataString());
+        // Started from the application's context, so it needs a task of its own.
+        assertTrue((link.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertTrue(popup.isShowing());
     }
 

@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
+import java.util.concurrent.Executors;
 
 /** A word opened from its row, and its detail screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,16 +34,16 @@ public class DetailTest {
     }
 
     /** Taps the word's Home row and starts the detail screen with the intent the row started. */
-    static DictioDetail open(DictioList main, String word) {
+    static ActivityController<DictioDetail> open(DictioList main, String word) {
         App.tap(main, word, 0);
         Intent intent = App.next(main);
         assertEquals(DictioDetail.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(DictioDetail.class, intent).setup().get();
+        return Robolectric.buildActivity(DictioDetail.class, intent).setup();
     }
 
     @Test
     public void rowOpensTheWordWithItsRenderedTextAndBanner() {
-        DictioDetail detail = open(App.start().get(), "Abraão");
+        DictioDetail detail = open(App.start().get(), "Abraão").get();
         assertEquals(1, detail.getIntent().getIntExtra("id_for_detail", 0));
         assertEquals("Abraão", text(detail, R.id.title));
         assertEquals("Abraão: patriarca chamado a deixar Ur e pai do povo hebreu.", text(detail, R.id.txt).trim());
@@ -55,7 +56,7 @@ public class DetailTest {
     public void favouriteTogglesWordAndChangedAndHomeSaysChangedOnReturn() {
         ActivityController<DictioList> app = App.start();
         DictioList main = app.get();
-        DictioDetail detail = open(main, "Davi");
+        DictioDetail detail = open(main, "Davi").get();
         app.pause().stop();
 
         View fav = detail.findViewById(R.id.FavButton);
@@ -77,8 +78,9 @@ public class DetailTest {
     }
 
     @Test
-    public void shareSendsTheWordAndPlaySpeaksTheTitleInFrench() {
-        DictioDetail detail = open(App.start().get(), "Betel");
+    public void shareSendsTheWordAndPlaySpeaksTheTitleInFrenchUntilClosed() throws Exception {
+        ActivityController<DictioDetail> screen = open(App.start().get(), "Betel");
+        DictioDetail detail = screen.get();
         detail.findViewById(R.id.ShareButton).performClick();
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -93,7 +95,16 @@ public class DetailTest {
         play.performClick();
         assertEquals("Betel", shadowOf(detail.tts).getLastSpokenText());
         assertEquals(Locale.FRENCH, shadowOf(detail.tts).getCurrentLanguage());
-        shadowOf(detail.tts).getUtteranceProgressListener().onStart("KEYID");
-        assertEquals(80, play.getImageAlpha());
+        // The engine reports the word started and done: dimmed, then back.
+        App.idleUntil(() -> play.getImageAlpha() == 200);
+        // A device's engine reports progress on a thread of its own; the button changes on the
+        // main thread alone, once that thread runs.
+        Executors.newSingleThreadExecutor().submit(() -> shadowOf(detail.tts).getUtteranceProgressListener().onStart("KEYID")).get();
+        assertEquals(200, play.getImageAlpha());
+        App.idleUntil(() -> play.getImageAlpha() == 80);
+
+        TextToSpeech tts = detail.tts;
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(tts).isShutdown());
     }
 }

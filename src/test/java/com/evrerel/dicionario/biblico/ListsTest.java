@@ -89,7 +89,7 @@ public class ListsTest {
         App.words(main);
         assertEquals(R.drawable.isfav, App.image(App.row(main, "Davi").findViewById(R.id.imgFav)));
         assertEquals(R.drawable.isnot, App.image(App.row(main, "Adão").findViewById(R.id.imgFav)));
-        assertEquals(asList("Davi", "Abel"), stored(true));
+        assertEquals(asList("Abel", "Davi"), stored(true));
 
         showTab(main, R.id.tabFav);
         assertEquals(asList("Abel", "Davi"), App.words(main));
@@ -129,7 +129,7 @@ public class ListsTest {
         // The next start loads both favourites, and Jordão's history, from the database.
         main = App.launch().get();
         showTab(main, R.id.tabFav);
-        assertEquals(asList("Adão", "Jordão"), App.words(main));
+        assertEquals(asList("Jordão", "Adão"), App.words(main));
 
         App.view(main, R.id.reset).performClick();
         assertTrue(alertShown(main));

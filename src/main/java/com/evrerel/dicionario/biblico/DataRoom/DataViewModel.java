@@ -43,10 +43,11 @@ public class DataViewModel extends ViewModel {
         for (Word word : AllData) {
             if (word.id == id) {
                 if (word.isfav == null) {
-                    // New favourites get the current count as their order value and go to the top
-                    // of the in-memory list, e.g. with 3 favourites the new one gets 3.
-                    word.isfav = FavData.size();
-                    SetHisFav(id, FavData.size());
+                    // New favourites get an order value below the top one's and go to the top of
+                    // the in-memory list, as in the stored order, e.g. with 0 and -1 the new one
+                    // gets -2.
+                    word.isfav = FavData.isEmpty() ? 0 : FavData.get(0).isfav - 1;
+                    SetHisFav(id, word.isfav);
                     FavData.add(0, word);
                 } else {
                     word.isfav = null;

@@ -136,6 +136,10 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
     }
 
     public void UniTTs(Context ctx) {
+        // One engine is shared by every adapter, so the previous adapter's is shut down first.
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(ctx, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {

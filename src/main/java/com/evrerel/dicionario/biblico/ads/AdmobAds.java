@@ -205,7 +205,8 @@ public class AdmobAds {
             public void onClick(View v) {
                 String urltoopn = Act.getApplicationContext().getString(R.string.privacy_link);
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urltoopn));
-                // Opened through the application context, not the Activity.
+                // Opened through the application context, not the Activity, so in a task of its own.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ContextCompat.startActivity(Act.getApplicationContext(), intent, null);
             }
         });
