@@ -45,6 +45,8 @@ final class App {
 
     /** Launches Splash and creates the DictioList it starts from its own intent, home list loaded. */
     static ActivityController<DictioList> launch() {
+        // Screens a test opened before are no answer to this start.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         Intent intent = next(splash);
         assertEquals(DictioList.class.getName(), intent.getComponent().getClassName());
@@ -53,10 +55,20 @@ final class App {
         return list;
     }
 
-    /** Runs the main thread (and the background tasks it waits for) until done holds. */
+    /**
+     * Runs the main thread until done holds, giving the background tasks it waits for real time,
+     * up to about five seconds.
+     */
     static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (!done.getAsBoolean()) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
         }
         assertTrue(done.getAsBoolean());
     }
