@@ -31,7 +31,7 @@ public class Fav_Fragment extends Fragment {
         FavBinding = FavFragmentBinding.inflate(getLayoutInflater());
         RelativeLayout root = FavBinding.getRoot();
         // The slide-in enter transition is only set on API levels above 19.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             setEnterTransition(TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.slide_bottom));
         }
         // The task is created here on the main thread, so its constructor may touch views. It must

@@ -28,7 +28,7 @@ public class History_Fragment extends Fragment {
         HistoryBinding = HistoryFragmentBinding.inflate(getLayoutInflater());
         RelativeLayout root = HistoryBinding.getRoot();
         // The slide-in enter transition is only applied above API level 19.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             setEnterTransition(TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.slide_bottom));
         }
         // The task is constructed on the main thread, which lets its constructor show the spinner

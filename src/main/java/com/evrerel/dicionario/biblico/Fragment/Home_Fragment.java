@@ -37,7 +37,7 @@ public class Home_Fragment extends Fragment {
         // The context is captured now for later use after creation.
         appContext = requireContext();
         // The enter transition is only set on API levels above 19.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             setEnterTransition(TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.slide_bottom));
         }
         HomeBinding.SearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {

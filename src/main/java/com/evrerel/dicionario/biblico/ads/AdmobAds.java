@@ -3,6 +3,7 @@ package com.evrerel.dicionario.biblico.ads;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -214,8 +215,8 @@ public class AdmobAds {
         if (consentInformation.getConsentStatus().equals(ConsentStatus.UNKNOWN)) {
             gdprform.setCancelable(false);
         }
-        // Colour 0 is fully transparent, so only the inflated layout shows.
-        gdprform.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window background, so only the inflated layout shows.
+        gdprform.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         gdprform.show();
     }
 
