@@ -67,7 +67,7 @@ public class DictioDetail extends AppCompatActivity {
         // Runs the Room query on the main thread; the database must allow main-thread queries or
         // this throws.
         showDetail();
-        UniTTs(this);
+        InitTts(this);
 
         setSupportActionBar(Dbinding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -128,7 +128,7 @@ public class DictioDetail extends AppCompatActivity {
         }
     }
 
-    public void UniTTs(Context ctx) {
+    public void InitTts(Context ctx) {
         tts = new TextToSpeech(ctx, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {

@@ -31,7 +31,7 @@ public class Splash extends AppCompatActivity {
 
         DataVm = new ViewModelProvider(this).get(DataViewModel.class);
 
-        // The database reads in Unit block, so they run in the background task rather than in
+        // The database reads in Init block, so they run in the background task rather than in
         // onCreate.
         new getDataTask().execute();
 
@@ -52,7 +52,7 @@ public class Splash extends AppCompatActivity {
         protected Void doInBackground(Void... params) {
             // Fills static lists in DataViewModel, so the list screen sees the same data through
             // its own instance.
-            DataVm.Unit(getApplicationContext());
+            DataVm.Init(getApplicationContext());
             return null;
         }
 

@@ -32,7 +32,7 @@ import java.util.Locale;
 public class ListsTest {
     static final List<String> ALL = asList("Abel", "Abraão", "Adão", "Belém", "Betel", "Davi", "Jordão", "Moisés");
 
-    /** What DataViewModel.Unit would load from the database on the next start. */
+    /** What DataViewModel.Init would load from the database on the next start. */
     static List<String> stored(boolean favourites) {
         WordDao dao = WordDataBase.getInstance(RuntimeEnvironment.getApplication()).WordDao();
         List<String> words = new ArrayList<>();

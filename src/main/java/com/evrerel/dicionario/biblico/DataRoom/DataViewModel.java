@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds the word, favourite and history lists in static fields shared by every instance; Unit must
+ * Holds the word, favourite and history lists in static fields shared by every instance; Init must
  * run before any other method.
  */
 public class DataViewModel extends ViewModel {
@@ -16,7 +16,7 @@ public class DataViewModel extends ViewModel {
     private static WordDataBase db;
     private static List<Word> AllData, FavData, HisData;
 
-    public void Unit(Context Ctx) {
+    public void Init(Context Ctx) {
         db = WordDataBase.getInstance(Ctx);
         // These rows carry only id, word and isfav; text and seen stay null here.
         AllData = db.WordDao().Getdata();

@@ -53,7 +53,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
         this.inflater = LayoutInflater.from(context);
         this.ctx = context;
         this.List = List;
-        UniTTs(context);
+        InitTts(context);
         // One shared intent; each tap overwrites its id extra before starting it.
         i = new Intent(context, DictioDetail.class);
         DictioList.admobAds.setNext(next);
@@ -135,7 +135,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
         notifyDataSetChanged();
     }
 
-    public void UniTTs(Context ctx) {
+    public void InitTts(Context ctx) {
         // One engine is shared by every adapter, so the previous adapter's is shut down first.
         if (tts != null) {
             tts.shutdown();

@@ -62,7 +62,7 @@ public class AdmobAds {
      * in the EEA with status UNKNOWN, in which case the consent dialog is shown instead.
      */
     public void CheckEea() {
-        // The dialog is created here, so showgdrp must only run after CheckEea.
+        // The dialog is created here, so showGdpr must only run after CheckEea.
         gdprform = new Dialog(Act);
         String[] publisherIds = {Act.getResources().getString(R.string.publisherIds)};
         consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
@@ -70,7 +70,7 @@ public class AdmobAds {
             public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                 if (consentInformation.isRequestLocationInEeaOrUnknown()) {
                     if (consentStatus.equals(ConsentStatus.UNKNOWN)) {
-                        showgdrp();
+                        showGdpr();
                     } else {
                         ShowBanner();
                         requestNewInterstitial();
@@ -168,7 +168,7 @@ public class AdmobAds {
         }
     }
 
-    public void showgdrp() {
+    public void showGdpr() {
         GdprPopupBinding binding = GdprPopupBinding.inflate(Act.getLayoutInflater());
         gdprform.setContentView(binding.getRoot());
         // call back when EEA regions ad agree.
@@ -204,8 +204,8 @@ public class AdmobAds {
         binding.morebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String urltoopn = Act.getApplicationContext().getString(R.string.privacy_link);
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urltoopn));
+                String urlToOpen = Act.getApplicationContext().getString(R.string.privacy_link);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlToOpen));
                 // Opened through the application context, not the Activity, so in a task of its own.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ContextCompat.startActivity(Act.getApplicationContext(), intent, null);
